@@ -1,0 +1,43 @@
+package com.cydelin.androidAdapter;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdMobManagerTest {
+	static final String DONE = "Loading Screen.AdCompleted(true)";
+	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+	static List<String> log(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+	}
+
+	@Before
+	public void initAdmob() {
+		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
+	}
+
+	@Test
+	public void interstitialShowsTheLoadedAdThenReleasesTheGameAtOnceWhenNoneIsLoaded() {
+		AdMobManager.ShowInterstitial();
+		assertEquals(asList("loadAd YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "show YOUR_ADMOB_INTERSTITIAL_UNIT_ID"),
+				log("InterstitialAd"));
+		assertEquals(asList(DONE), log("Unity"));
+
+		AdMobManager.ShowInterstitial();
+		assertEquals(2, log("InterstitialAd").size());
+		assertEquals(asList(DONE, DONE), log("Unity"));
+	}
+}
