@@ -3,9 +3,12 @@ package com.cydelin.androidAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -75,6 +78,19 @@ public class AdMobManager extends Activity {
 
 		// Start loading the ad now so that it is ready when it is shown.
 		mInterstitialAd.loadAd(adRequest);
+
+		// The banner goes at the bottom centre of the game's screen.
+		GetActivity().runOnUiThread( new Runnable() {
+			   @Override
+			   public void run()
+			   {
+					mAdView = new AdView(currentActivity);
+					mAdView.setAdSize(AdSize.BANNER);
+					mAdView.setAdUnitId(bannerId);
+					currentActivity.addContentView(mAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+							FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+			   }
+		 });
 
 	}
 

@@ -4,6 +4,11 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AdMobManagerTest {
 	static final String DONE = "Loading Screen.AdCompleted(true)";
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	private final AdMobManager adMob = new AdMobManager();
 
 	static List<String> log(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
@@ -26,7 +32,7 @@ public class AdMobManagerTest {
 
 	@Before
 	public void initAdmob() {
-		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
+		AdMobManager.InitAdmob(activity, activity, adMob);
 	}
 
 	@Test
@@ -39,5 +45,18 @@ public class AdMobManagerTest {
 		AdMobManager.ShowInterstitial();
 		assertEquals(2, log("InterstitialAd").size());
 		assertEquals(asList(DONE, DONE), log("Unity"));
+	}
+
+	@Test
+	public void theBannerSitsAtTheBottomAndIsLoadedPausedResumedAndDestroyed() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		AdView banner = (AdView) content.getChildAt(0);
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+		AdMobManager.ShowBanner();
+		adMob.AdMobPause();
+		adMob.AdMobResume();
+		AdMobManager.HideBanner();
+		assertEquals(asList("setAdSize 320x50", "setAdUnitId YOUR_ADMOB_BANNER_UNIT_ID", "loadAd", "pause", "resume", "destroy"),
+				log("AdView"));
 	}
 }

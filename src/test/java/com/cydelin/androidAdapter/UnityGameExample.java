@@ -24,6 +24,8 @@ public class UnityGameExample {
 		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
 		UnityAdsManger.InitUnityAds(activity, activity, new UnityAdsManger());
 
+		AdMobManager.ShowBanner();
+		AdMobManager.HideBanner();
 		AdapterManager.ShowAdInterstitial(false);
 		AdapterManager.ShowAdInterstitial(true);
 		AdapterManager.NativeShare();

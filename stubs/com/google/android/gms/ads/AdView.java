@@ -13,6 +13,14 @@ public class AdView extends View {
 		super(context);
 	}
 
+	public void setAdSize(AdSize adSize) {
+		Log.d(TAG, "setAdSize " + adSize);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		Log.d(TAG, "setAdUnitId " + adUnitId);
+	}
+
 	public void loadAd(AdRequest request) {
 		Log.d(TAG, "loadAd");
 	}
