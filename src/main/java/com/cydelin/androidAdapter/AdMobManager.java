@@ -105,6 +105,7 @@ public class AdMobManager extends Activity {
 		}
 	}
 	public static void CacheInterstitial() {
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public static void ShowInterstitial() {

@@ -36,7 +36,7 @@ public class AdMobManagerTest {
 	}
 
 	@Test
-	public void interstitialShowsTheLoadedAdThenReleasesTheGameAtOnceWhenNoneIsLoaded() {
+	public void interstitialShowsTheLoadedAdReleasesTheGameWhenNoneIsLoadedAndCachesTheNext() {
 		AdMobManager.ShowInterstitial();
 		assertEquals(asList("loadAd YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "show YOUR_ADMOB_INTERSTITIAL_UNIT_ID"),
 				log("InterstitialAd"));
@@ -45,6 +45,11 @@ public class AdMobManagerTest {
 		AdMobManager.ShowInterstitial();
 		assertEquals(2, log("InterstitialAd").size());
 		assertEquals(asList(DONE, DONE), log("Unity"));
+
+		AdMobManager.CacheInterstitial();
+		AdMobManager.ShowInterstitial();
+		assertEquals("show YOUR_ADMOB_INTERSTITIAL_UNIT_ID", log("InterstitialAd").get(3));
+		assertEquals(asList(DONE, DONE, DONE), log("Unity"));
 	}
 
 	@Test

@@ -27,6 +27,8 @@ public class UnityGameExample {
 		AdMobManager.ShowBanner();
 		AdMobManager.HideBanner();
 		AdapterManager.ShowAdInterstitial(false);
+		AdMobManager.CacheInterstitial();
+		AdapterManager.ShowAdInterstitial(false);
 		AdapterManager.ShowAdInterstitial(true);
 		AdapterManager.NativeShare();
 		AdapterManager.ShowRateUs();
