@@ -1,5 +1,6 @@
 package com.cydelin.androidAdapter;
 
+import static com.cydelin.androidAdapter.AdMobManagerTest.DONE;
 import static com.cydelin.androidAdapter.AdMobManagerTest.log;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,18 +16,18 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.unity3d.ads.UnityAds;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdapterManagerTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-	private final ShadowActivity started = shadowOf(activity);
 
 	@Before
 	public void initAdapterManager() {
@@ -35,13 +35,21 @@ public class AdapterManagerTest {
 	}
 
 	@Test
-	public void showAdInterstitialGoesToUnityAdsOrAdMob() {
+	public void unityAdsShowTheReadyAdThenReleaseTheGameAtOnceWhenNoneIsReadyOrOnAnError() {
 		UnityAdsManger.InitUnityAds(activity, activity, new UnityAdsManger());
-		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
 		AdapterManager.ShowAdInterstitial(true);
-		assertEquals(asList("initialize YOUR_UNITY_GAME_ID", "show video"), log("UnityAdsSdk"));
-		assertEquals(1, log("InterstitialAd").size());
+		assertEquals(asList("onUnityAdsReady: video", "onUnityAdsStart: video", "onUnityAdsFinish: video - COMPLETED"),
+				log("UnityAds"));
+		assertEquals(asList(DONE), log("Unity"));
+		AdapterManager.ShowAdInterstitial(true);
+		assertEquals(3, log("UnityAds").size());
+		UnityAdsManger.GetInstance().onUnityAdsError(UnityAds.UnityAdsError.INTERNAL_ERROR, "no fill");
+		assertEquals(asList(DONE, DONE, DONE), log("Unity"));
+	}
 
+	@Test
+	public void showAdInterstitialFalseGoesToAdMob() {
+		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
 		AdapterManager.ShowAdInterstitial(false);
 		assertEquals("show YOUR_ADMOB_INTERSTITIAL_UNIT_ID", log("InterstitialAd").get(1));
 	}
@@ -49,7 +57,7 @@ public class AdapterManagerTest {
 	@Test
 	public void nativeShareOffersTheStoreLinkAsText() {
 		AdapterManager.NativeShare();
-		Intent chooser = started.getNextStartedActivity();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -61,8 +69,8 @@ public class AdapterManagerTest {
 
 	private ViewGroup showRateUs() {
 		AdapterManager.ShowRateUs();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		ViewGroup buttons = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+		ViewGroup buttons = (ViewGroup) content.getChildAt(0);
 		assertEquals(asList("If you enjoy playing Street Muscle 3D, please take a moment to rate it. Thanks for your support!",
 				"Rate", "No, thanks"), asList(text(buttons, 0), text(buttons, 1), text(buttons, 2)));
 		return buttons;
@@ -75,7 +83,7 @@ public class AdapterManagerTest {
 	@Test
 	public void rateOpensTheStoreTellsTheGameAndDismisses() {
 		showRateUs().getChildAt(1).performClick();
-		Intent market = started.getNextStartedActivity();
+		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()), market.getData());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, market.getFlags());
 		assertEquals(asList("AdmobRateUS.OnRateUsTrue(true)"), log("Unity"));
@@ -91,7 +99,7 @@ public class AdapterManagerTest {
 		shadowOf(activity.getApplication()).checkActivities(true);
 
 		showRateUs().getChildAt(1).performClick();
-		assertEquals(web, started.getNextStartedActivity().getData());
+		assertEquals(web, shadowOf(activity).getNextStartedActivity().getData());
 		assertEquals(asList("AdmobRateUS.OnRateUsTrue(true)"), log("Unity"));
 	}
 
@@ -99,7 +107,7 @@ public class AdapterManagerTest {
 	public void noThanksOnlyDismisses() {
 		showRateUs().getChildAt(2).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertNull(started.getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(asList(), log("Unity"));
 	}
 }
