@@ -3,6 +3,7 @@ package com.cydelin.androidAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -12,6 +13,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.unity3d.player.UnityPlayer;
 
 @SuppressLint("NewApi")
@@ -20,9 +25,11 @@ public class AdMobManager extends Activity {
 	private final static String TAG = "Admob";
 	private static AdView mAdView;
 	private static InterstitialAd mInterstitialAd;
+	private static RewardedAd mRewardedAd;
 	private static String appId = "YOUR_ADMOB_APP_ID";
 	private static String bannerId = "YOUR_ADMOB_BANNER_UNIT_ID";
 	private static String interstitalId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+	private static String rewardVideoId = "YOUR_ADMOB_REWARD_VIDEO_UNIT_ID";
 
 	private static AdMobManager _adMobManager = null;
 	private static Context currentContext = null;
@@ -78,6 +85,7 @@ public class AdMobManager extends Activity {
 
 		// Start loading the ad now so that it is ready when it is shown.
 		mInterstitialAd.loadAd(adRequest);
+		CacheRewardVideo();
 
 		// The banner goes at the bottom centre of the game's screen.
 		GetActivity().runOnUiThread( new Runnable() {
@@ -126,7 +134,37 @@ public class AdMobManager extends Activity {
 
 	}
 
+	// A rewarded ad is shown once, so each video gets a new one.
+	private static void CacheRewardVideo() {
+		mRewardedAd = new RewardedAd(currentContext, rewardVideoId);
+		mRewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
+	}
+
 	public static void ShowRewardVideo() {
+		GetActivity().runOnUiThread( new Runnable() {
+			   @Override
+			   public void run()
+			   {
+					if (mRewardedAd.isLoaded()) {
+						mRewardedAd.show(GetActivity(), new RewardedAdCallback() {
+							@Override
+							public void onUserEarnedReward(RewardItem reward) {
+								Log.d(TAG, "onUserEarnedReward: " + reward.getAmount());
+							}
+
+							@Override
+							public void onRewardedAdClosed() {
+								//Tell the game the ad is done
+								UnityPlayer.UnitySendMessage("Loading Screen", "AdCompleted", "true");
+								CacheRewardVideo();
+							}
+						});
+					} else {
+						//No ad loaded, tell the game to go on
+						UnityPlayer.UnitySendMessage("Loading Screen", "AdCompleted", "true");
+					}
+			   }
+		 });
 	}
 	//Pause AdMobBanner
 	public void AdMobPause(){

@@ -2,8 +2,10 @@ package com.cydelin.androidAdapter;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -63,5 +65,19 @@ public class AdMobManagerTest {
 		AdMobManager.HideBanner();
 		assertEquals(asList("setAdSize 320x50", "setAdUnitId YOUR_ADMOB_BANNER_UNIT_ID", "loadAd", "pause", "resume", "destroy"),
 				log("AdView"));
+	}
+
+	@Test
+	public void rewardVideoEarnsItsRewardThenReleasesTheGameAtOnceUntilTheNextHasLoaded() {
+		shadowOf(Looper.getMainLooper()).idle();
+		AdMobManager.ShowRewardVideo();
+		assertEquals(asList("onUserEarnedReward: 1"), log("Admob"));
+		AdMobManager.ShowRewardVideo();
+		assertEquals(asList(DONE, DONE), log("Unity"));
+		shadowOf(Looper.getMainLooper()).idle();
+		AdMobManager.ShowRewardVideo();
+		assertEquals(asList("loadAd YOUR_ADMOB_REWARD_VIDEO_UNIT_ID", "show YOUR_ADMOB_REWARD_VIDEO_UNIT_ID",
+				"loadAd YOUR_ADMOB_REWARD_VIDEO_UNIT_ID", "show YOUR_ADMOB_REWARD_VIDEO_UNIT_ID",
+				"loadAd YOUR_ADMOB_REWARD_VIDEO_UNIT_ID"), log("RewardedAd"));
 	}
 }

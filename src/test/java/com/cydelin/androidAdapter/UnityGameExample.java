@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ public class UnityGameExample {
 		AdMobManager.CacheInterstitial();
 		AdapterManager.ShowAdInterstitial(false);
 		AdapterManager.ShowAdInterstitial(true);
+		shadowOf(Looper.getMainLooper()).idle(); // the rewarded video loads
+		AdMobManager.ShowRewardVideo();
 		AdapterManager.NativeShare();
 		AdapterManager.ShowRateUs();
 		ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
