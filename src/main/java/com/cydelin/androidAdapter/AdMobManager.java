@@ -80,6 +80,7 @@ public class AdMobManager extends Activity {
 			public void onAdClosed() {
 				//Tell the game the ad is done
 				UnityPlayer.UnitySendMessage("Loading Screen", "AdCompleted", "true");
+				CacheInterstitial();
 			}
 		});
 

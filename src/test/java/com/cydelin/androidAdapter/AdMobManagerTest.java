@@ -39,18 +39,14 @@ public class AdMobManagerTest {
 
 	@Test
 	public void interstitialShowsTheLoadedAdReleasesTheGameWhenNoneIsLoadedAndCachesTheNext() {
+		shadowOf(Looper.getMainLooper()).idle();
 		AdMobManager.ShowInterstitial();
-		assertEquals(asList("loadAd YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "show YOUR_ADMOB_INTERSTITIAL_UNIT_ID"),
-				log("InterstitialAd"));
-		assertEquals(asList(DONE), log("Unity"));
-
 		AdMobManager.ShowInterstitial();
-		assertEquals(2, log("InterstitialAd").size());
-		assertEquals(asList(DONE, DONE), log("Unity"));
-
+		shadowOf(Looper.getMainLooper()).idle();
 		AdMobManager.CacheInterstitial();
 		AdMobManager.ShowInterstitial();
-		assertEquals("show YOUR_ADMOB_INTERSTITIAL_UNIT_ID", log("InterstitialAd").get(3));
+		String load = "loadAd YOUR_ADMOB_INTERSTITIAL_UNIT_ID", show = "show YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+		assertEquals(asList(load, show, load, load, show, load), log("InterstitialAd"));
 		assertEquals(asList(DONE, DONE, DONE), log("Unity"));
 	}
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ public class AdapterManagerTest {
 	@Test
 	public void showAdInterstitialFalseGoesToAdMob() {
 		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
+		shadowOf(Looper.getMainLooper()).idle();
 		AdapterManager.ShowAdInterstitial(false);
 		assertEquals("show YOUR_ADMOB_INTERSTITIAL_UNIT_ID", log("InterstitialAd").get(1));
 	}

@@ -25,13 +25,14 @@ public class UnityGameExample {
 		AdMobManager.InitAdmob(activity, activity, new AdMobManager());
 		UnityAdsManger.InitUnityAds(activity, activity, new UnityAdsManger());
 
+		shadowOf(Looper.getMainLooper()).idle(); // the ads load
 		AdMobManager.ShowBanner();
 		AdMobManager.HideBanner();
 		AdapterManager.ShowAdInterstitial(false);
 		AdMobManager.CacheInterstitial();
+		shadowOf(Looper.getMainLooper()).idle();
 		AdapterManager.ShowAdInterstitial(false);
 		AdapterManager.ShowAdInterstitial(true);
-		shadowOf(Looper.getMainLooper()).idle(); // the rewarded video loads
 		AdMobManager.ShowRewardVideo();
 		AdapterManager.NativeShare();
 		AdapterManager.ShowRateUs();

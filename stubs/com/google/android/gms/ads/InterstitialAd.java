@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's (before 20.0) interstitial: no ad service is here;
-// loadAd loads one ad, and show shows it and the user closes it at once. Each step is logged.
+// loadAd loads one ad on the main thread's next turn, and show shows it and the user closes it at once. Each step is logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
@@ -24,7 +26,7 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 		Log.d(TAG, "loadAd " + adUnitId);
-		loaded = true;
+		new Handler(Looper.getMainLooper()).post(() -> loaded = true);
 	}
 
 	public boolean isLoaded() {
