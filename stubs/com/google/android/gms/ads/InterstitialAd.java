@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's (before 20.0) interstitial: no ad service is here;
-// loadAd loads one ad on the main thread's next turn, and show shows it and the user closes it at once. Each step is logged.
+// loadAd loads one ad on the main thread's next turn, and show shows it and the user closes it
+// at once. Each step is logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
