@@ -28,7 +28,7 @@ public class AdMobManager extends Activity {
 	private static RewardedAd mRewardedAd;
 	private static String appId = "YOUR_ADMOB_APP_ID";
 	private static String bannerId = "YOUR_ADMOB_BANNER_UNIT_ID";
-	private static String interstitalId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+	private static String interstitialId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
 	private static String rewardVideoId = "YOUR_ADMOB_REWARD_VIDEO_UNIT_ID";
 
 	private static AdMobManager _adMobManager = null;
@@ -64,7 +64,7 @@ public class AdMobManager extends Activity {
 		MobileAds.initialize(currentContext, appId);
 
 		mInterstitialAd = new InterstitialAd(currentContext);
-		mInterstitialAd.setAdUnitId(interstitalId);
+		mInterstitialAd.setAdUnitId(interstitialId);
 
 		// Create an ad request. Check logcat output for the hashed device ID to
 		// get test ads on a physical device.

@@ -12,7 +12,7 @@ public class UnityAdsManger implements IUnityAdsListener{
 
 	private final static String TAG = "UnityAds";
 	private static final String GameId = "YOUR_UNITY_GAME_ID";
-	private static final Boolean DebudMode = false;
+	private static final Boolean DebugMode = false;
 
 	private static UnityAdsManger _unityAdsManager = null;
 	private static Context currentContext = null;
@@ -40,7 +40,7 @@ public class UnityAdsManger implements IUnityAdsListener{
 		_unityAdsManager = _unityAds;
 
 		// Initializing the Unity Ads SDK.
-		UnityAds.initialize(currentActivity, GameId, UnityAdsManger.GetInstance(), DebudMode);
+		UnityAds.initialize(currentActivity, GameId, UnityAdsManger.GetInstance(), DebugMode);
 
 	}
 
